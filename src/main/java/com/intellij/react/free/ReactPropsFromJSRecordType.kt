@@ -17,8 +17,7 @@ internal class ReactPropsFromJSRecordType(private val jsType: JSRecordType,
     return if (signature != null) toJsxProp(signature) else null
   }
 
-  override val values: Collection<JSXProp>
-    get() = jsType.asRecordType().properties.map { toJsxProp(it) }
+  override fun getValues(): Collection<JSXProp> = jsType.asRecordType().properties.map { toJsxProp(it) }
 
   private fun toJsxProp(signature: JSRecordType.PropertySignature): JSXProp {
     return JSXPropImpl(signature.memberName, signature.isOptional || isWeakResolve || defaultProps.contains(signature.memberName), signature

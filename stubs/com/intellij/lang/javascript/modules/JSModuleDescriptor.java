@@ -1,0 +1,7 @@
+/* Stand-in for the host's module descriptor. */
+package com.intellij.lang.javascript.modules;
+
+import org.jetbrains.annotations.*;
+
+public record JSModuleDescriptor(@NotNull String moduleName) {
+}

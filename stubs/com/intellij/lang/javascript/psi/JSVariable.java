@@ -1,0 +1,5 @@
+/* Stand-in for the host's JSVariable. */
+package com.intellij.lang.javascript.psi;
+
+public interface JSVariable extends JSFieldVariable {
+}

@@ -1,0 +1,48 @@
+/* Stand-in for the host's JSStubBasedPsiTreeUtil. */
+package com.intellij.lang.javascript.psi.util;
+
+import com.intellij.lang.ecmascript6.psi.*;
+import com.intellij.lang.javascript.psi.*;
+import com.intellij.lang.javascript.psi.ecma6.*;
+import com.intellij.psi.*;
+import com.intellij.util.containers.*;
+import org.jetbrains.annotations.*;
+
+import java.util.*;
+
+public final class JSStubBasedPsiTreeUtil {
+  public static @Nullable PsiElement resolveLocally(@NotNull String name, @NotNull PsiElement context) {
+    return ContainerUtil.getFirstItem(findLocalDeclarations(name, context));
+  }
+
+  /** The declarations of the name in the nearest function, namespace or file around the place that declares it. */
+  public static @NotNull List<PsiElement> findLocalDeclarations(@NotNull String name, @NotNull PsiElement context) {
+    for (PsiElement scope = context; scope != null; scope = scope.getParent()) {
+      if (!(scope instanceof JSExecutionScope) && !(scope instanceof TypeScriptModule)) continue;
+      List<PsiElement> result = new ArrayList<>();
+      collectDeclarations(scope, name, result);
+      if (!result.isEmpty()) return result;
+    }
+    return List.of();
+  }
+
+  private static void collectDeclarations(PsiElement scope, String name, List<PsiElement> result) {
+    for (PsiElement child : scope.getChildren()) {
+      if (child instanceof ES6ImportExportDeclaration || child instanceof ES6ExportDefaultAssignment) {
+        collectDeclarations(child, name, result);
+      }
+      else if (child instanceof JSNamedElement named && !(child instanceof JSDefinitionExpression) && name.equals(named.getName())) {
+        result.add(child);
+      }
+    }
+  }
+
+  public static @NotNull List<PsiElement> calculateMeaningfulElements(@NotNull PsiElement element) {
+    return List.of(element);
+  }
+
+  /** The stand-in's functions are built without statements, so they return nothing. */
+  public static @NotNull List<JSExpression> findReturnedExpressions(@NotNull JSFunction function) {
+    return List.of();
+  }
+}
