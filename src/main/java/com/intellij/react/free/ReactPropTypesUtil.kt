@@ -262,11 +262,9 @@ object ReactPropTypesUtil {
           val argsLength = arguments.size
           val startIndex = if (isState) 1 else 0
           if (argsLength > startIndex) {
-            // With three type arguments the props/state pair is read one slot later, so index
-            // startIndex + 1 is used; with one or two arguments props is slot 0 and state slot 1.
-            // Example: for isState = true and three arguments the result is arguments[2]; with
-            // only one argument no state type is found and the next extends member is tried.
-            return if (argsLength == 3) arguments[startIndex + 1] else arguments[startIndex]
+            // Props is slot 0 and state slot 1, also with a third (snapshot) argument. With only one
+            // argument no state type is found and the next extends member is tried.
+            return arguments[startIndex]
           }
         }
       }
