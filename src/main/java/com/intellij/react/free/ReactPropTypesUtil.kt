@@ -338,9 +338,8 @@ object ReactPropTypesUtil {
             val value = property.value
             if (propertyName != null && value != null) {
               val pair = processPropTypesExpression(value)
-              // Nested shape members keep their own isRequired state as the optional flag argument
-              // of the signature.
-              properties.add(PropertySignatureImpl(propertyName, pair.first, pair.second, false))
+              // Nested shape members are optional unless marked isRequired.
+              properties.add(PropertySignatureImpl(propertyName, pair.first, !pair.second, false))
             }
           }
           return Pair.create(JSRecordTypeImpl(emptySource, properties), isRequired)
