@@ -13,7 +13,7 @@ public class XmlAttributeImpl extends PsiElementBase implements XmlAttribute {
 
   /** The value is the string literal or {...} after the name, or null for an attribute written alone. */
   public XmlAttributeImpl(@NotNull String name, @Nullable PsiElement value) {
-    super(value);
+    super(new PsiElement[]{value});
     myName = name;
   }
 
