@@ -40,10 +40,6 @@ public final class VirtualFile {
     return myParent == null ? "/" + myName : myParent.getPath() + "/" + myName;
   }
 
-  public boolean isDirectory() {
-    return myText == null;
-  }
-
   public @NotNull String getText() {
     return myText != null ? myText : "";
   }
