@@ -15,7 +15,7 @@ public final class JSClassResolver {
   public static final StubIndexKey<String, JSPsiElementBase> QUALIFIED_NAME_INDEX = StubIndexKey.createIndexKey("js.qualified.name");
   private static final JSClassResolver INSTANCE = new JSClassResolver();
 
-  public enum IncludeLocalMembersOptions {ALL, NONE}
+  public enum IncludeLocalMembersOptions {ALL}
 
   public static @NotNull JSClassResolver getInstance() {
     return INSTANCE;

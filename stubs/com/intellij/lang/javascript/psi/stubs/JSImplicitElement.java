@@ -4,5 +4,5 @@ package com.intellij.lang.javascript.psi.stubs;
 import com.intellij.lang.javascript.psi.*;
 
 public interface JSImplicitElement extends JSPsiElementBase {
-  enum Type {Property, Class, Function, Variable}
+  enum Type {Property, Class, Variable}
 }

@@ -2,5 +2,5 @@
 package com.intellij.lang.javascript.psi.types;
 
 public enum JSContext {
-  STATIC, INSTANCE, UNKNOWN
+  STATIC, INSTANCE
 }
