@@ -33,6 +33,27 @@ class ReactComponentResolveTest {
   }
 
   @Test
+  fun `function held by a const, typed or not`() {
+    val p = TestProject()
+    p.file("node_modules/@types/react/index.d.ts", TypeScriptModuleImpl("React", TypeScriptTypeAliasImpl("FC", type("any"))))
+    val arrow = tag("Arrow", attr("x", lit("'1'")))
+    val memo = tag("Memo")
+    p.file("App.tsx", variable("Arrow", fn(null, param("p", objType(f("x", "string"), f("y?", "number"))))),
+      variable("Memo", fn(null, param("props")), type("React.FC", objType(f("a", "string"), f("b?", "number")))), arrow, memo)
+    assertEquals(mapOf("x" to false, "y" to true), props(arrow))
+    assertEquals(mapOf("a" to false, "b" to true), props(memo))
+  }
+
+  @Test
+  fun `propTypes from a static getter with one return`() {
+    fun getter(vararg returns: JSReturnStatementImpl) = typed(at(tag("Card"), cls("Card", "React.Component", fn("render"),
+      JSFunctionImpl("static get propTypes", null, *returns)), path = "Card.jsx")).keys
+    val types = obj(prop("title", ref("PropTypes.string.isRequired")), prop("size", ref("PropTypes.number")))
+    assertEquals(setOf("title", "size"), getter(JSReturnStatementImpl(types)))
+    assertEquals(setOf<String>(), getter(JSReturnStatementImpl(types), JSReturnStatementImpl(obj())))
+  }
+
+  @Test
   fun `class component with three type arguments`() {
     val c = cls("Greeting", "React.Component", fn("render"),
       typeArguments = arrayOf(objType(f("title", "string")), objType(f("open", "boolean")), type("any")))

@@ -22,10 +22,11 @@ public final class JSXXmlExtension {
     return name.contains(".") ? new JSXNamespaceReference(tag, name.substring(0, name.lastIndexOf('.'))) : null;
   }
 
-  /** A variable or property initialized with a function, class or call stands for that initializer. */
+  /** A variable or property initialized with a function, class or call stands for that initializer, unless its type is written. */
   public static @NotNull Collection<PsiElement> expandElements(@Nullable PsiElement element, boolean includeSelf) {
     if (element == null) return List.of();
-    JSExpression initializer = element instanceof JSInitializerOwner owner ? owner.getInitializerOrStub() : null;
+    boolean typed = element instanceof JSTypeDeclarationOwner owner && owner.getTypeElement() != null;
+    JSExpression initializer = element instanceof JSInitializerOwner owner && !typed ? owner.getInitializerOrStub() : null;
     if (initializer instanceof JSFunction || initializer instanceof JSClass || initializer instanceof JSCallExpression) {
       return includeSelf ? List.of(element, initializer) : List.of(initializer);
     }

@@ -31,7 +31,7 @@ public abstract class JSElementImpl extends PsiElementBase {
 
   public String getQualifiedName() {
     JSQualifiedName namespace = getNamespace();
-    return getName() == null || namespace == null ? getName() : namespace.getQualifiedName() + "." + getName();
+    return myName == null || namespace == null ? myName : namespace.getQualifiedName() + "." + myName;
   }
 
   public boolean isExportedWithDefault() {

@@ -1,4 +1,4 @@
-/* Stand-in for the host's JSFunctionImpl. */
+/* Stand-in for the host's JSFunctionImpl; the name is written as in the code, such as "get propTypes", and statements follow the parameters. */
 package com.intellij.lang.javascript.psi.impl;
 
 import com.intellij.lang.javascript.*;
@@ -6,17 +6,27 @@ import com.intellij.lang.javascript.psi.*;
 import com.intellij.lang.javascript.psi.ecma6.*;
 import com.intellij.lang.javascript.psi.types.*;
 import com.intellij.lang.javascript.psi.types.structure.*;
+import com.intellij.psi.*;
 import org.jetbrains.annotations.*;
 
 import java.util.*;
 
 public class JSFunctionImpl extends JSElementImpl implements JSFunction {
   private final @Nullable JSTypeDeclaration myReturnTypeElement;
+  private final boolean myGetProperty;
 
-  public JSFunctionImpl(@Nullable String name, @Nullable JSTypeDeclaration returnTypeElement, JSParameterListElement... parameters) {
-    super(name, parameters);
+  public JSFunctionImpl(@Nullable String name, @Nullable JSTypeDeclaration returnTypeElement, PsiElement... parametersAndStatements) {
+    super(name != null ? name.replaceFirst("^(static )?(get )?", "") : null, parametersAndStatements);
     add(returnTypeElement);
     myReturnTypeElement = returnTypeElement;
+    myGetProperty = name != null && name.matches("(static )?get .+");
+  }
+
+  /** A function with no name of its own is named by the variable or property that it initializes; it is not indexed under that name. */
+  @Override
+  public @Nullable String getName() {
+    return super.getName() == null && (getParent() instanceof JSFieldVariable || getParent() instanceof JSProperty)
+           ? ((JSNamedElement)getParent()).getName() : super.getName();
   }
 
   @Override
@@ -37,7 +47,7 @@ public class JSFunctionImpl extends JSElementImpl implements JSFunction {
 
   @Override
   public boolean isGetProperty() {
-    return false;
+    return myGetProperty;
   }
 
   @Override

@@ -4,6 +4,7 @@ package com.intellij.lang.javascript.psi.util;
 import com.intellij.lang.ecmascript6.psi.*;
 import com.intellij.lang.javascript.psi.*;
 import com.intellij.lang.javascript.psi.ecma6.*;
+import com.intellij.lang.javascript.psi.impl.*;
 import com.intellij.psi.*;
 import com.intellij.util.containers.*;
 import org.jetbrains.annotations.*;
@@ -41,8 +42,17 @@ public final class JSStubBasedPsiTreeUtil {
     return List.of(element);
   }
 
-  /** The stand-in's functions are built without statements, so they return nothing. */
+  /** The expressions of the function's own return statements, not of those in the functions nested in it. */
   public static @NotNull List<JSExpression> findReturnedExpressions(@NotNull JSFunction function) {
-    return List.of();
+    List<JSExpression> result = new ArrayList<>();
+    collectReturnedExpressions(function, result);
+    return result;
+  }
+
+  private static void collectReturnedExpressions(PsiElement element, List<JSExpression> result) {
+    for (PsiElement child : element.getChildren()) {
+      if (child instanceof JSReturnStatementImpl statement && statement.getExpression() != null) result.add(statement.getExpression());
+      else if (!(child instanceof JSFunction)) collectReturnedExpressions(child, result);
+    }
   }
 }
