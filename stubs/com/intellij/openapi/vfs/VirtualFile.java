@@ -51,7 +51,7 @@ public final class VirtualFile {
   public @Nullable VirtualFile findFileByRelativePath(@NotNull String relativePath) {
     VirtualFile file = this;
     for (String name : relativePath.split("/")) {
-      file = file.findChild(name);
+      file = name.equals(".") ? file : name.equals("..") ? file.getParent() : file.findChild(name);
       if (file == null) return null;
     }
     return file;

@@ -54,6 +54,24 @@ class ReactComponentResolveTest {
   }
 
   @Test
+  fun `imported components resolve to their declarations`() {
+    val p = TestProject()
+    val card = fn("Card", param("p", objType(f("title", "string"), f("size?", "number"))))
+    val button = cls("Button", "React.Component", fn("render"))
+    val (cardTag, nope, buttonTag) = listOf("Card", "Nope", "Button").map { tag(it) }
+    p.file("src/components/Card.tsx", card)
+    p.file("src/Button.jsx", ES6ExportDefaultAssignmentImpl(button),
+      JSDefinitionExpressionImpl("Button.propTypes", obj(prop("label", ref("PropTypes.string.isRequired")))))
+    p.file("src/App.tsx", ES6ImportDeclarationImpl("\"./components/Card\"", ES6ImportSpecifierImpl("Card"), ES6ImportSpecifierImpl("Nope")), cardTag, nope)
+    p.file("src/App.jsx", ES6ImportDeclarationImpl("\"./Button\"", ES6ImportedBindingImpl("Button")), buttonTag)
+    assertEquals(listOf(card), res(cardTag))
+    assertEquals(mapOf("title" to false, "size" to true), props(cardTag))
+    assertEquals(listOf(button), res(buttonTag))
+    assertEquals(setOf("label"), props(buttonTag).keys)
+    assertEquals(mapOf<String, Boolean>(), props(nope))
+  }
+
+  @Test
   fun `class component with three type arguments`() {
     val c = cls("Greeting", "React.Component", fn("render"),
       typeArguments = arrayOf(objType(f("title", "string")), objType(f("open", "boolean")), type("any")))

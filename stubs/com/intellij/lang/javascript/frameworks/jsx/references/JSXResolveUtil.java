@@ -1,6 +1,7 @@
 /* Stand-in for the host's JSXResolveUtil: resolves the names that JSX tags use. */
 package com.intellij.lang.javascript.frameworks.jsx.references;
 
+import com.intellij.lang.ecmascript6.resolve.*;
 import com.intellij.lang.javascript.frameworks.jsx.*;
 import com.intellij.lang.javascript.psi.*;
 import com.intellij.lang.javascript.psi.ecma6.*;
@@ -24,9 +25,10 @@ public final class JSXResolveUtil {
     return PsiTreeUtil.getParentOfType(place, JSXmlLiteralExpression.class, false) != null;
   }
 
-  /** The local declarations of the name, else its declarations in the index. */
+  /** The local declarations of the name, an import standing for what it imports, else its declarations in the index. */
   public static ResolveResult @NotNull [] resolveTopLevelName(@NotNull XmlTag tag, @NotNull String name) {
-    Collection<? extends PsiElement> elements = JSStubBasedPsiTreeUtil.findLocalDeclarations(name, tag);
+    Collection<? extends PsiElement> elements =
+      JSStubBasedPsiTreeUtil.findLocalDeclarations(name, tag).stream().flatMap(it -> ES6PsiUtil.resolveImport(it).stream()).toList();
     if (elements.isEmpty()) elements = JSClassResolver.getInstance().findElementsByQNameIncludingImplicit(name, tag.getResolveScope());
     return JSResolveResult.toResolveResults(elements);
   }
