@@ -391,12 +391,8 @@ object ReactPropTypesUtil {
     if (type is JSRecordType) {
       val typeMembers: List<JSRecordType.TypeMember> = type.typeMembers
       return qualifier + String.format(".shape({%s})",
-                                       typeMembers.joinToString(separator = ",") {
-                                         // Non-property members such as call or index signatures
-                                         // produce an empty entry, so the shape text can contain
-                                         // empty items between commas.
-                                         if (it !is JSRecordType.PropertySignature) "" else
-                                           it.memberName + ":" + toPropType(qualifier, it.jsType, context)
+                                       typeMembers.filterIsInstance<JSRecordType.PropertySignature>().joinToString(separator = ",") {
+                                         it.memberName + ":" + toPropType(qualifier, it.jsType, context)
                                        })
     }
     if (type is JSBooleanType) {
