@@ -28,7 +28,6 @@ import com.intellij.lang.typescript.tsconfig.TypeScriptConfigUtil
 import com.intellij.psi.PsiElement
 import com.intellij.psi.util.PsiTreeUtil
 import com.intellij.psi.xml.XmlAttribute
-import com.intellij.psi.xml.XmlTag
 import com.intellij.util.ThreeState
 
 /**
@@ -134,7 +133,7 @@ class ReactFrameworkSpecificHandler : JSFrameworkSpecificHandler {
     // Content inside a component tag's body, not an attribute, takes the type of the component's
     // "children" prop; null if it has none.
     if (owner is JSXXmlLiteralExpressionImpl && JSXResolveUtil.isComponentName(owner.name)) {
-      val component = JSXImplementation.getComponent(owner as XmlTag)
+      val component = JSXImplementation.getComponent(owner)
       val props = component.props
       val children = props["children"]
       if (children != null) {

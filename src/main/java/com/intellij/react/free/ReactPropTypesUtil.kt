@@ -24,7 +24,6 @@ import com.intellij.lang.javascript.psi.JSInitializerOwner
 import com.intellij.lang.javascript.psi.JSLiteralExpression
 import com.intellij.lang.javascript.psi.JSObjectLiteralExpression
 import com.intellij.lang.javascript.psi.JSParameterListElement
-import com.intellij.lang.javascript.psi.JSParameterTypeDecorator
 import com.intellij.lang.javascript.psi.JSProperty
 import com.intellij.lang.javascript.psi.JSPsiElementBase
 import com.intellij.lang.javascript.psi.JSQualifiedName
@@ -120,7 +119,7 @@ object ReactPropTypesUtil {
       }
 
       if (newResolved is JSDefinitionExpression) {
-        val reference = JSPsiImplUtils.getInitializerReference(newResolved as JSInitializerOwner?)
+        val reference = JSPsiImplUtils.getInitializerReference(newResolved)
         // A blank reference means the definition is assigned an inline value rather than a name,
         // so its own initializer is used; otherwise the name is resolved and only the first hit is
         // followed.
@@ -405,7 +404,7 @@ object ReactPropTypesUtil {
       return qualifier + ".number"
     }
     if (type is JSArrayType) {
-      return qualifier + String.format(".arrayOf(%s)", toPropType(qualifier, (type as JSArrayType).type, context))
+      return qualifier + String.format(".arrayOf(%s)", toPropType(qualifier, type.type, context))
     }
 
     return qualifier + ".any"
@@ -717,7 +716,7 @@ object ReactPropTypesUtil {
     val parameters = functionType.parameters
     if (parameters.isEmpty()) return null
     // The first parameter of a call signature is the props.
-    val props = parameters[0] as JSParameterTypeDecorator
+    val props = parameters[0]
     val type = props.simpleType
     if (applyGenerics && functionType is TypeScriptJSFunctionTypeImpl) {
       val declarations = functionType.genericDeclarations
@@ -841,14 +840,14 @@ object ReactPropTypesUtil {
   fun substitutePropTypesPropDeclaration(property: JSProperty): JSImplicitElement? {
     // A property inside propTypes is replaced by its implicit element under the props namespace,
     // which carries the computed type; no such element returns null.
-    if (isNamespaceMember(property as JSPsiElementBase, "propTypes")) {
+    if (isNamespaceMember(property, "propTypes")) {
       property.indexingData?.implicitElements?.forEach {
-        if (isNamespaceMember(it as JSPsiElementBase, "props")) {
+        if (isNamespaceMember(it, "props")) {
           return it
         }
       } ?: return null
     }
-    else if (isNamespaceMember(property as JSPsiElementBase, "defaultProps", "getDefaultProps")) {
+    else if (isNamespaceMember(property, "defaultProps", "getDefaultProps")) {
       // A defaultProps entry is matched to the prop declared under the sibling props namespace of
       // the same component, e.g. Comp.defaultProps.x to Comp.props.x.
       val namespace = checkNotNull(checkNotNull(property.getNamespace()).getParent())
