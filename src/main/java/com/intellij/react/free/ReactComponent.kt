@@ -29,9 +29,7 @@ import com.intellij.psi.util.PsiUtilCore
 import com.intellij.psi.xml.XmlTag
 import com.intellij.util.Processor
 
-class ReactComponent(private val myTag: XmlTag, elements: Collection<PsiElement>, val namespace: String, override val isWeakResolve: Boolean, val isResolvedComponent: Boolean) : JSXComponent {
-  override val elements: Collection<PsiElement>
-
+class ReactComponent(private val myTag: XmlTag, override val elements: Collection<PsiElement>, val namespace: String, override val isWeakResolve: Boolean, val isResolvedComponent: Boolean) : JSXComponent {
   /**
    * Computed once per component on first access, with type evaluation anchored at the tag so types
    * resolve from the usage site.
@@ -142,7 +140,6 @@ class ReactComponent(private val myTag: XmlTag, elements: Collection<PsiElement>
   }
 
   private fun getDefaultProps(): Set<String> {
-    val elements = elements
     if (elements.isEmpty()) return emptySet()
 
     val objects = LinkedHashSet<String>()
@@ -213,10 +210,7 @@ class ReactComponent(private val myTag: XmlTag, elements: Collection<PsiElement>
   }
 
   private val correspondingFiles: List<VirtualFile>
-    get() {
-      val files = elements.mapNotNull { PsiUtilCore.getVirtualFile(it) }
-      return files
-    }
+    get() = elements.mapNotNull { PsiUtilCore.getVirtualFile(it) }
 
   companion object {
     private const val DEFAULT_PROPS = "default.props"
@@ -235,9 +229,5 @@ class ReactComponent(private val myTag: XmlTag, elements: Collection<PsiElement>
       }
       return true
     }
-  }
-
-  init {
-    this.elements = elements
   }
 }

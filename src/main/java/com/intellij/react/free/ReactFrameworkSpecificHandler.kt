@@ -115,8 +115,7 @@ class ReactFrameworkSpecificHandler : JSFrameworkSpecificHandler {
     if (jsClass == null || ReactFilterProvider.isAcceptableClassComponent(jsClass) != ThreeState.YES) {
       return null
     }
-    val propsType = ReactPropTypesUtil.getClassComponentGenericType(jsClass, false)
-    return propsType ?: return null
+    return ReactPropTypesUtil.getClassComponentGenericType(jsClass, false)
   }
 
   private fun computeExpectedTypeFromEmbeddedContent(embeddedContent: JSEmbeddedContent): JSType? {

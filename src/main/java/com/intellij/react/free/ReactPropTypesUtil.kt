@@ -258,9 +258,8 @@ object ReactPropTypesUtil {
         val text = it.referenceText
         if (text != null && isPossibleReactClassName(text)) {
           val arguments = it.typeArguments
-          val argsLength = arguments.size
           val startIndex = if (isState) 1 else 0
-          if (argsLength > startIndex) {
+          if (arguments.size > startIndex) {
             // Props is slot 0 and state slot 1, also with a third (snapshot) argument. With only one
             // argument no state type is found and the next extends member is tried.
             return arguments[startIndex]
@@ -470,8 +469,7 @@ object ReactPropTypesUtil {
   }
 
   private fun getTypeFromFunctionParameter(resolve: JSFunction): JSType? {
-    resolve.parameters.getPropsTypeFromParameters()?.let { return it }
-    return null
+    return resolve.parameters.getPropsTypeFromParameters()
   }
 
   private fun Array<JSParameterListElement>.getPropsTypeFromParameters(): JSType? {
@@ -508,13 +506,11 @@ object ReactPropTypesUtil {
       return type.asRecordType()
     }
     if (type is JSUnionType) {
-      val types = type.types
-
-      val types1 = types.map { it.asRecordType() }
+      val recordTypes = type.types.map { it.asRecordType() }
       // Each union member is turned into a record first so the union can be narrowed to one
       // valuable record type for the context.
-      val type1 = JSCompositeTypeFactory.createContextualUnionType(types1, type.source)
-      val jsType = JSTypeUtils.getValuableType(type1, context)
+      val unionType = JSCompositeTypeFactory.createContextualUnionType(recordTypes, type.source)
+      val jsType = JSTypeUtils.getValuableType(unionType, context)
       return jsType.asRecordType()
     }
     if (type is JSGenericTypeImpl) {
