@@ -142,7 +142,7 @@ class ReactComponent(private val myTag: XmlTag, override val elements: Collectio
   private fun getDefaultProps(): Set<String> {
     if (elements.isEmpty()) return emptySet()
 
-    val objects = LinkedHashSet<String>()
+    val names = LinkedHashSet<String>()
     elements.forEach {
       if (it !is JSClass) return@forEach
 
@@ -151,13 +151,13 @@ class ReactComponent(private val myTag: XmlTag, override val elements: Collectio
       // Fields with no type, and types only evaluable in plain JavaScript, contribute no names.
       if (type == null || type is JSEvaluableOnlyType && type.isJavaScript) return@forEach
 
-      objects += type.asRecordType().propertyNames
+      names += type.asRecordType().propertyNames
     }
     // The index is consulted only when no class element yielded any defaultProps names.
-    if (objects.isEmpty()) {
-      objects += getDefaultPropsFromIndex(myTag.name)
+    if (names.isEmpty()) {
+      names += getDefaultPropsFromIndex(myTag.name)
     }
-    return objects
+    return names
   }
 
   private fun getDefaultPropsFromIndex(tagName: String): Collection<String> {

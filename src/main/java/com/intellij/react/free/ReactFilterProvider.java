@@ -66,8 +66,8 @@ public class ReactFilterProvider implements JSCompletionPlaceFilterProvider {
     return JSXResolveUtil.isJSXContextPlace(place) ? REACT_COMPLETION_FILTER : null;
   }
 
-  protected static @Nullable JSExpression getInitializer(@Nullable PsiElement clazz) {
-    return clazz instanceof JSInitializerOwner ? ((JSInitializerOwner)clazz).getInitializerOrStub() : null;
+  protected static @Nullable JSExpression getInitializer(@Nullable PsiElement element) {
+    return element instanceof JSInitializerOwner ? ((JSInitializerOwner)element).getInitializerOrStub() : null;
   }
 
   /**

@@ -125,9 +125,9 @@ public class ReactJSXImplementation implements JSXImplementation {
   }
 
   @Override
-  public @NotNull Collection<PsiElement> resolveCall(@NotNull JSCallExpression result) {
-    String componentName = resolveCallComponentName(result);
-    return resolveCallExpressionForName(result, componentName);
+  public @NotNull Collection<PsiElement> resolveCall(@NotNull JSCallExpression call) {
+    String componentName = resolveCallComponentName(call);
+    return resolveCallExpressionForName(call, componentName);
   }
 
   @Override
@@ -261,8 +261,8 @@ public class ReactJSXImplementation implements JSXImplementation {
   }
 
   @Nullable
-  public static String resolveCallComponentName(@NotNull JSCallExpression result) {
-    JSElementIndexingData data = result.getIndexingData();
+  public static String resolveCallComponentName(@NotNull JSCallExpression call) {
+    JSElementIndexingData data = call.getIndexingData();
     if (data == null) return null;
     Map<String, String> strings = data.getUserStrings();
     // Relies on the name that the indexer stored under "alt.default.name" for the call. Returns
@@ -271,11 +271,11 @@ public class ReactJSXImplementation implements JSXImplementation {
   }
 
   @NotNull
-  public static Collection<PsiElement> resolveCallExpressionForName(@NotNull JSCallExpression result, String componentName) {
+  public static Collection<PsiElement> resolveCallExpressionForName(@NotNull JSCallExpression call, String componentName) {
     // With no name, only a call that is itself the default export resolves, and it resolves to the
     // call. A named component is looked up inside the enclosing external module only.
     if (!StringUtil.isEmpty(componentName)) {
-      PsiElement module = ES6PsiUtil.findExternalModule(result);
+      PsiElement module = ES6PsiUtil.findExternalModule(call);
       if (module != null) {
         PsiElement componentCandidate = JSStubBasedPsiTreeUtil.resolveLocally(componentName, module);
         if (componentCandidate != null) {
@@ -283,8 +283,8 @@ public class ReactJSXImplementation implements JSXImplementation {
         }
       }
     } else {
-      if (result.getContext() instanceof ES6ExportDefaultAssignment) {
-        return ContainerUtil.createMaybeSingletonList(result);
+      if (call.getContext() instanceof ES6ExportDefaultAssignment) {
+        return ContainerUtil.createMaybeSingletonList(call);
       }
     }
     return ContainerUtil.emptyList();

@@ -135,11 +135,11 @@ object ReactPropTypesUtil {
       }
 
       if (newResolved is JSFunction && newResolved.isGetProperty) {
-        val functions = JSStubBasedPsiTreeUtil.findReturnedExpressions(newResolved)
+        val returnedExpressions = JSStubBasedPsiTreeUtil.findReturnedExpressions(newResolved)
         // A getter is only unwrapped when it has exactly one return expression; with several
         // returns the object literal cannot be chosen and the element yields nothing.
-        if (functions.size == 1) {
-          newResolved = functions.firstOrNull()
+        if (returnedExpressions.size == 1) {
+          newResolved = returnedExpressions.firstOrNull()
         }
       }
 
@@ -476,9 +476,9 @@ object ReactPropTypesUtil {
     // A props parameter is only recognised when the function takes one or two parameters; the
     // first is the props.
     if (isEmpty() || size > 2) return null
-    val element0 = this[0]
-    val hasTypeElement = element0.typeElement != null
-    val type = element0.jsType
+    val propsParameter = this[0]
+    val hasTypeElement = propsParameter.typeElement != null
+    val type = propsParameter.jsType
 
     if (type != null) {
       // A type inferred without an explicit annotation is made non-strict so unknown props are not
@@ -486,7 +486,7 @@ object ReactPropTypesUtil {
       return if (hasTypeElement) type else type.copyWithStrict(false)
     }
 
-    return getJSTypeStubSafelyInJS(element0)
+    return getJSTypeStubSafelyInJS(propsParameter)
   }
 
   private fun getJSTypeStubSafelyInJS(element: PsiElement): JSType? {

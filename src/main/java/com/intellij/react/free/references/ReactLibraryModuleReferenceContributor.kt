@@ -55,8 +55,8 @@ class ReactLibraryModuleReferenceContributor : JSModuleReferenceContributor {
   private fun isLibraryResolveEnabled(unquotedRefText: String, host: PsiElement): Boolean {
     // The resolver matches the host's dialect so TypeScript module resolution rules apply to
     // TypeScript hosts.
-    val jsDefaultModuleReferenceContributor: JSPackageJsonMappingContributorBase = if (DialectDetector.isTypeScript(host)) TypeScriptModuleReferenceContributor() else JSDefaultModuleReferenceContributor()
-    val simpleElements: Collection<PsiElement> = jsDefaultModuleReferenceContributor.resolveReferences(host, unquotedRefText)
+    val moduleReferenceContributor: JSPackageJsonMappingContributorBase = if (DialectDetector.isTypeScript(host)) TypeScriptModuleReferenceContributor() else JSDefaultModuleReferenceContributor()
+    val simpleElements: Collection<PsiElement> = moduleReferenceContributor.resolveReferences(host, unquotedRefText)
     if (simpleElements.isEmpty()) {
       return true
     }
